@@ -3,6 +3,7 @@ package com.dalvara.extensions.android.chartboost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,7 +171,7 @@ public class ChartboostExtentionTest {
         ShadowLog.clear();
         call("onDestory");
         assertEquals(List.of("Chartboost: interstitial shown at Default"), shown());
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         call("onDestory");
         dialog();
     }
