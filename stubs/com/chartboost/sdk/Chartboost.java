@@ -23,8 +23,7 @@ public final class Chartboost {
     private static final String MORE_APPS = "more-apps";
 
     private static Activity activity;
-    private static ChartboostDelegate delegate = new ChartboostDelegate() {
-    };
+    private static ChartboostDelegate delegate;
     private static final Set<String> cached = new HashSet<>();
     private static String open;
     private static String openLocation;

@@ -34,9 +34,6 @@ public class IMInterstitial {
         state = State.LOADING;
         AdServer.request(activity, ok -> {
             state = ok ? State.READY : State.INIT;
-            if (listener == null) {
-                return;
-            }
             if (ok) {
                 listener.onInterstitialLoaded(this);
             } else {
@@ -49,9 +46,7 @@ public class IMInterstitial {
         if (state == State.READY) {
             state = State.ACTIVE;
             Log.i("InMobi", "interstitial " + propertyId + " shown");
-            if (listener != null) {
-                listener.onShowInterstitialScreen(this);
-            }
+            listener.onShowInterstitialScreen(this);
         }
     }
 }

@@ -32,7 +32,7 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         AdServer.request(getContext(), ok -> {
-            if (destroyed || listener == null) {
+            if (destroyed) {
                 return;
             }
             if (ok) {

@@ -28,9 +28,6 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         AdServer.request(context, ok -> {
             loaded = loaded || ok;
-            if (listener == null) {
-                return;
-            }
             if (ok) {
                 listener.onAdLoaded();
             } else {

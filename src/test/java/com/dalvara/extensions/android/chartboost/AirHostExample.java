@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
+import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.google.android.gms.ads.AdView;
 
@@ -51,7 +52,7 @@ public class AirHostExample {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         ShadowConnectivityManager network = shadowOf(cm);
         NetworkInfo online = cm.getActiveNetworkInfo();
-        Map<String, com.adobe.fre.FREFunction> functions = context.getFunctions();
+        Map<String, FREFunction> functions = context.getFunctions();
         int delivered = 0;
         String calls = System.getProperty("calls", "onStart onStop:4 onPause ANEMore onResume onDestory YES");
         for (String word : calls.trim().split("\\s+")) {

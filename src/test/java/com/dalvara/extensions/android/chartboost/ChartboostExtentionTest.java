@@ -87,6 +87,10 @@ public class ChartboostExtentionTest {
                 .map(l -> l.tag + ": " + l.msg).collect(Collectors.toList());
     }
 
+    private static List<String> messages(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
+    }
+
     /** The one banner that shows on the Activity's content. */
     private AdView banner() {
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -216,10 +220,6 @@ public class ChartboostExtentionTest {
         assertFalse(Chartboost.hasInterstitial(CBLocation.LOCATION_DEFAULT));
         assertFalse(Chartboost.hasMoreApps(CBLocation.LOCATION_DEFAULT));
         assertTrue(messages("Umeng").get(1).startsWith("session ended after"));
-    }
-
-    private static List<String> messages(String tag) {
-        return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
     }
 
     @Test
