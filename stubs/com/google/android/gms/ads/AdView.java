@@ -1,5 +1,5 @@
 // Stand-in for AdMob's banner AdView (the AdMob service can't be had here): a plain View whose load is
-// answered later by remote.AdServer. A destroyed banner shows nothing and gets no more callbacks.
+// answered later by remote.AdServer. A destroyed banner gets no more callbacks.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -46,6 +46,5 @@ public class AdView extends View {
 
     public void destroy() {
         destroyed = true;
-        setVisibility(GONE);
     }
 }

@@ -2,6 +2,7 @@ package com.dalvara.extensions.android.chartboost;
 
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -24,8 +25,8 @@ public class ChartboostBanner {
 
     public void ShowBannerAds() {
         // 销毁已有广告
-        if (globalView != null) {
-            // globalView is only set after an ad has loaded and been added to the screen.
+        if (adView != null) {
+            // adView is set as soon as a banner is requested, whether or not its ad has loaded yet.
             DestoryAdsView();
         }
         // 初始化广告
@@ -80,6 +81,9 @@ public class ChartboostBanner {
     // 销毁广告
     public void DestoryAdsView() {
         if (adView != null) {
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
             adView.destroy();
             adView = null;
             // Clearing globalView lets the next loaded banner be added to the screen.

@@ -93,13 +93,15 @@ public class AirHostExample {
 
     private static String banner(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
+        StringBuilder banners = new StringBuilder();
         for (int i = 0; i < content.getChildCount(); i++) {
             View child = content.getChildAt(i);
-            if (child instanceof AdView && child.getVisibility() == View.VISIBLE) {
+            if (child instanceof AdView) {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) child.getLayoutParams();
-                return "gravity " + params.gravity + ", " + params.width + "x" + params.height + " px";
+                banners.append(banners.length() == 0 ? "" : "; ")
+                        .append("gravity " + params.gravity + ", " + params.width + "x" + params.height + " px");
             }
         }
-        return "none";
+        return banners.length() == 0 ? "none" : banners.toString();
     }
 }

@@ -97,7 +97,7 @@ public class ChartboostExtentionTest {
         List<AdView> banners = new ArrayList<>();
         for (int i = 0; i < content.getChildCount(); i++) {
             View child = content.getChildAt(i);
-            if (child instanceof AdView && child.getVisibility() == View.VISIBLE) {
+            if (child instanceof AdView) {
                 banners.add((AdView) child);
             }
         }
@@ -142,7 +142,7 @@ public class ChartboostExtentionTest {
         call("onStop", FREObject.newObject(3));
         assertNotSame(old, banner());
         assertEquals(Gravity.LEFT | Gravity.BOTTOM, gravity(banner()));
-        assertEquals(View.GONE, old.getVisibility());
+        assertNull(old.getParent());
     }
 
     @Test
