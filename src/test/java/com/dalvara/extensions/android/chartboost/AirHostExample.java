@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.util.Map;
+import java.util.StringJoiner;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -93,15 +94,14 @@ public class AirHostExample {
 
     private static String banner(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        StringBuilder banners = new StringBuilder();
+        StringJoiner banners = new StringJoiner("; ").setEmptyValue("none");
         for (int i = 0; i < content.getChildCount(); i++) {
             View child = content.getChildAt(i);
             if (child instanceof AdView) {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) child.getLayoutParams();
-                banners.append(banners.length() == 0 ? "" : "; ")
-                        .append("gravity " + params.gravity + ", " + params.width + "x" + params.height + " px");
+                banners.add("gravity " + params.gravity + ", " + params.width + "x" + params.height + " px");
             }
         }
-        return banners.length() == 0 ? "none" : banners.toString();
+        return banners.toString();
     }
 }
