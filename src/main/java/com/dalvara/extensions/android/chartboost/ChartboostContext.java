@@ -5,8 +5,8 @@ import android.view.Gravity;
 import com.adobe.air.AdobeNationUnit;
 import com.adobe.air.AndroidBitmapData;
 import com.adobe.air.AndroidOverDialog;
+import com.adobe.air.ResumeSessions;
 import com.adobe.air.SetAdsPosition;
-import com.adobe.air.a;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.chartboost.sdk.Chartboost;
@@ -57,7 +57,7 @@ public class ChartboostContext extends FREContext {
 
 		// The keys are the names the AIR side calls. Most do not match what the function does, so
 		// renaming a key breaks callers.
-		hashMap.put("onResume",new a());
+		hashMap.put("onResume",new ResumeSessions());
 		hashMap.put("onStart",new AdobeNationUnit());//初始化
 		hashMap.put("onDestory",new ChartboostBackPressed());//退出弹窗接口
 		hashMap.put("ANEMore",new ShowMoreApps());//显示MoreApps页面广告

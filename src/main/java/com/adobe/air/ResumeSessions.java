@@ -7,7 +7,7 @@ import com.chartboost.sdk.Chartboost;
 import com.dalvara.extensions.android.chartboost.ChartboostContext;
 import com.umeng.analytics.MobclickAgent;
 
-public class a implements FREFunction{
+public class ResumeSessions implements FREFunction{
 	protected ChartboostContext context;
 	@Override
 	public FREObject call(FREContext frecontext, FREObject[] arg1) {
