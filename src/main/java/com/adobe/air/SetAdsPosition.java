@@ -23,7 +23,7 @@ public class SetAdsPosition  implements FREFunction{
             // arg1[0] must be an int. An empty array throws ArrayIndexOutOfBoundsException, which
             // the catches below do not cover.
             setPositon(arg1[0].getAsInt());
-            // Must come after setPositon, because the new banner reads context.ap when its ad
+            // Must come after setPositon, because the new banner reads context.adsPosition when its ad
             // loads.
             context.banner.ShowBannerAds();
         }  catch (IllegalStateException e) {
@@ -43,22 +43,22 @@ public class SetAdsPosition  implements FREFunction{
         // value, negatives included, gives bottom right.
         switch (adPos){
             case 0:
-            	context.ap = Gravity.LEFT | Gravity.TOP;
+            	context.adsPosition = Gravity.LEFT | Gravity.TOP;
                 break;
             case 1:
-            	context.ap = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
+            	context.adsPosition = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
                 break;
             case 2:
-            	context.ap = Gravity.RIGHT | Gravity.TOP;
+            	context.adsPosition = Gravity.RIGHT | Gravity.TOP;
                 break;
             case 3:
-            	context.ap = Gravity.LEFT | Gravity.BOTTOM;
+            	context.adsPosition = Gravity.LEFT | Gravity.BOTTOM;
                 break;
             case 4:
-            	context.ap = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+            	context.adsPosition = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                 break;
             default:
-                context.ap = Gravity.RIGHT | Gravity.BOTTOM;
+                context.adsPosition = Gravity.RIGHT | Gravity.BOTTOM;
                 break;
         }
 

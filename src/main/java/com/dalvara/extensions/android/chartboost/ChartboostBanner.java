@@ -53,7 +53,7 @@ public class ChartboostBanner {
                     // 320x50 dp converted to pixels. For example, density 2.0 gives 640x100.
                     FrameLayout.LayoutParams imLayoutParams = new FrameLayout.LayoutParams((int) (diWidth * density), (int) (diHeight * density));
                     // Gravity is read here at load time, not when ShowBannerAds is called.
-                    imLayoutParams.gravity = context.ap;
+                    imLayoutParams.gravity = context.adsPosition;
 
                     // 设置广告透明度
                     if (android.os.Build.VERSION.SDK_INT >= 11) {

@@ -28,7 +28,7 @@ public class ChartboostContext extends FREContext {
 	/**
 	 * Gravity flags for the banner. SetAdsPosition overwrites this value.
 	 */
-	public int ap = Gravity.RIGHT | Gravity.TOP;//设置广告显示位置   默认值为:  右上
+	public int adsPosition = Gravity.RIGHT | Gravity.TOP;//设置广告显示位置   默认值为:  右上
 
 
 
