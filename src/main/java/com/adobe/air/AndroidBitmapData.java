@@ -21,7 +21,7 @@ public class AndroidBitmapData {
 	 * Created on the first showInmobi call and reused after that.
 	 */
 	public static IMInterstitial inmobi_interstitial = null;
-	public static InterstitialAd inte = null;
+	public static InterstitialAd admob_interstitial = null;
 
 	public AndroidBitmapData(ChartboostContext ctx) {
 		context = ctx;
@@ -95,15 +95,15 @@ public class AndroidBitmapData {
 	}
 	//AdmobAds
 	public void AdmobAdsFull(){
-		if(inte==null){
-			inte = new InterstitialAd(context.getActivity());
-			inte.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+		if(admob_interstitial==null){
+			admob_interstitial = new InterstitialAd(context.getActivity());
+			admob_interstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
 		}
-		if (inte !=null){
+		if (admob_interstitial !=null){
 			AdRequest adRequest = new AdRequest.Builder().build();
 			// Every call makes a new request, even if an earlier ad is still loading or already
 			// loaded.
-			inte.loadAd(adRequest);
+			admob_interstitial.loadAd(adRequest);
 		}
 		/* AdListener接口 管理接收、失败消息 */
 		final AdListener admob_Listener=new AdListener() {
@@ -111,10 +111,10 @@ public class AndroidBitmapData {
 			@Override
 			public void onAdLoaded(){
 				// The ad is shown as soon as it loads, with no separate show step.
-				if(inte.isLoaded()){
+				if(admob_interstitial.isLoaded()){
 
 					//显示广告
-					inte.show();
+					admob_interstitial.show();
 				}
 			}
 			//在接收失败或者请求失败时发生。
@@ -124,7 +124,7 @@ public class AndroidBitmapData {
 
 		};
 		/* 为您的插屏广告监听器设置监听器 */
-		inte.setAdListener(admob_Listener);
+		admob_interstitial.setAdListener(admob_Listener);
 
 	}
 

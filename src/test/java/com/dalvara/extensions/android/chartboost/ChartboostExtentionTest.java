@@ -60,7 +60,7 @@ public class ChartboostExtentionTest {
         ChartboostBanner.adView = null;
         ChartboostBanner.globalView = null;
         AndroidBitmapData.inmobi_interstitial = null;
-        AndroidBitmapData.inte = null;
+        AndroidBitmapData.admob_interstitial = null;
         ChartboostAdListener.bExit = false;
         activity = Robolectric.setupActivity(Activity.class);
         context = new ChartboostExtention().createContext("");
@@ -198,7 +198,7 @@ public class ChartboostExtentionTest {
     public void inMobiFailureHandsOverToAdMob() {
         network.setActiveNetworkInfo(null);
         functions.get("onStart").call(context, new FREObject[0]);
-        for (int i = 0; i < 10 && AndroidBitmapData.inte == null; i++) {
+        for (int i = 0; i < 10 && AndroidBitmapData.admob_interstitial == null; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         network.setActiveNetworkInfo(online);
