@@ -69,7 +69,7 @@ public class ChartboostContext extends FREContext {
 
 
 	@Override
-	public void dispatchStatusEventAsync(String parma1, String parma2) throws IllegalArgumentException, IllegalStateException {
-		super.dispatchStatusEventAsync(parma1, parma2);
+	public void dispatchStatusEventAsync(String code, String level) throws IllegalArgumentException, IllegalStateException {
+		super.dispatchStatusEventAsync(code, level);
 	}
 }
