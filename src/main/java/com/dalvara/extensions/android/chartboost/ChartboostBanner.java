@@ -56,7 +56,7 @@ public class ChartboostBanner {
                     imLayoutParams.gravity = context.adsPosition;
 
                     // 设置广告透明度
-                    if (android.os.Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         // setAlpha exists only from API 11.
                         adView.setAlpha(0.8f);
                     }
