@@ -74,14 +74,12 @@ public class ChartboostAdListener {
      */
     public static boolean bExit = false;
     public  void showInterstitial(){
-        {
-            // Caching only starts a load. If nothing is cached yet, this call shows nothing.
-            if (isNetworkConnected()) {
-                Chartboost.cacheInterstitial(CBLocation.LOCATION_DEFAULT);
-            }
-            if (Chartboost.hasInterstitial(CBLocation.LOCATION_DEFAULT)) {
-                Chartboost.showInterstitial(CBLocation.LOCATION_DEFAULT);
-            }
+        // Caching only starts a load. If nothing is cached yet, this call shows nothing.
+        if (isNetworkConnected()) {
+            Chartboost.cacheInterstitial(CBLocation.LOCATION_DEFAULT);
+        }
+        if (Chartboost.hasInterstitial(CBLocation.LOCATION_DEFAULT)) {
+            Chartboost.showInterstitial(CBLocation.LOCATION_DEFAULT);
         }
     }
     //显示ChartboostAd广告
